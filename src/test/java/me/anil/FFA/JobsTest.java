@@ -109,7 +109,6 @@ public class JobsTest {
 		assertTrue(run("join Steve", "tick 20", "show Steve").contains("sidebar: null"));
 	}
 
-
 	@Test
 	public void chatShowsTheFirstRank() throws Exception {
 		String out = run("join A system.admin system.dev", "join P system.premium+", "join S", "chat A hi", "chat P hi", "chat S 1%");
