@@ -46,6 +46,8 @@ public class Player extends CommandSender {
 		this.health = health;
 	}
 
+	public double getMaxHealth() { return maxHealth; }
+
 	public void setMaxHealth(double maxHealth) {
 		this.maxHealth = maxHealth;
 		health = Math.min(health, maxHealth);

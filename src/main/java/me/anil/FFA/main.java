@@ -84,7 +84,6 @@ public class main extends JavaPlugin implements Listener {
 					
 					@Override
 					public void run() {
-						Scoreboard.Scoreboard(player);
 						for (Player all : Bukkit.getOnlinePlayers()) {
 							Scoreboard.Scoreboard(all);
 						}
@@ -99,7 +98,6 @@ public class main extends JavaPlugin implements Listener {
 					
 					@Override
 					public void run() {
-						Scoreboardno.Scoreboardno(player);
 						for (Player all : Bukkit.getOnlinePlayers()) {
 							Scoreboardno.Scoreboardno(all);
 						}

@@ -15,8 +15,8 @@ public class DeathL implements Listener {
 		Player killer = p.getKiller();
 		if(killer != null) {
 			killer.sendMessage(prefix + "Du hast §3" + p.getName() + " §7getötet§8!");
-			// setHealth throws above max health; this relies on JoinL raising max health to 40.
-			killer.setHealth(40.0D);
+			// Heals to full: 40 once JoinL has raised max health, else the default 20.
+			killer.setHealth(killer.getMaxHealth());
 			e.setDeathMessage(prefix + "§3" + killer.getName() + " §7hat §3" + p.getName() + " §7getötet§8!");
 		} else {
 			e.setDeathMessage(prefix + "§3" + p.getName() + " §7ist gestorben§8!");
