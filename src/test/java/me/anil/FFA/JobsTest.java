@@ -117,6 +117,7 @@ public class JobsTest {
 
 	@Test
 	public void deathTellsAndHealsTheKiller() throws Exception {
+		setSpawn();
 		String out = run("join Bob", "join Carl", "kill Carl Bob", "kill Bob");
 		assertTrue(out.contains("[Bob] " + P + "Du hast §3Carl §7getötet§8!\n" + P + "§3Bob §7hat §3Carl §7getötet§8!"));
 		assertTrue(out.contains(P + "§3Bob §7ist gestorben§8!"));
