@@ -9,7 +9,7 @@ import org.bukkit.event.block.BlockBreakEvent;
  */
 public class Blockbreak implements Listener{
 	@EventHandler
-	public void onEncwefef(BlockBreakEvent e) {
+	public void onBreak(BlockBreakEvent e) {
 		e.setCancelled(true);
 	}
 }

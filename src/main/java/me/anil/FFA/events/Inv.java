@@ -9,7 +9,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
  */
 public class Inv implements Listener{
 	@EventHandler
-	public void onEasdsd(InventoryClickEvent e) {
+	public void onClick(InventoryClickEvent e) {
 		e.setCancelled(true);
 	}
 }
