@@ -24,7 +24,6 @@ public class Player extends CommandSender {
 		this.location = location;
 	}
 
-	public Player getPlayer() { return this; }
 	public Location getLocation() { return location.clone(); }
 	public PlayerInventory getInventory() { return inventory; }
 	public void setFoodLevel(int foodLevel) { this.foodLevel = foodLevel; }

@@ -70,7 +70,6 @@ public class main extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onJoin2(PlayerJoinEvent e) {
 		Player player = e.getPlayer();
-		cfg.getBoolean("Scoreboard");
 		// The two Teaming checks are exclusive, so each join draws exactly one sidebar variant.
 		if(cfg.getBoolean("Scoreboard") == true) {
 		if(cfg.getBoolean("Teaming") == false) {

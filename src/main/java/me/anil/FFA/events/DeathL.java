@@ -10,7 +10,7 @@ public class DeathL implements Listener {
 	
 	@EventHandler
 	public void onDeath(PlayerDeathEvent e) {
-		Player p = e.getEntity().getPlayer();
+		Player p = e.getEntity();
 		// Null when the death was not caused by a player.
 		Player killer = p.getKiller();
 		if(killer != null) {
